@@ -27,6 +27,7 @@ object Context {
     def promise: Async.Promise = a.promise
     def pure[A](x: A): Z[A] = m.pure(x)
     def flatMap[A, B](fa: Z[A])(f: A => Z[B]): Z[B] = m.flatMap(fa)(f)
+    def tailRecM[A, B](x: A)(f: A => Z[Either[A, B]]): Z[B] = m.tailRecM(x)(f)
     // Forwarded so the combined instance keeps m's own ap rather than the default that Monad
     // derives from flatMap.
     override def ap[A, B](ff: Z[A => B])(fa: Z[A]): Z[B] = m.ap(ff)(fa)

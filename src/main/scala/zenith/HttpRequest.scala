@@ -1,0 +1,4 @@
+package zenith
+
+case class HttpRequest(method: String, url: String, version: String, headers: Map[String, String], data: List[Byte])
+  extends HttpCommon

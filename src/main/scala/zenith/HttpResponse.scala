@@ -1,0 +1,4 @@
+package zenith
+
+case class HttpResponse(status: Int, version: String, headers: Map[String, String], data: List[Byte])
+  extends HttpCommon
