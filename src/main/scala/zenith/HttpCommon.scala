@@ -38,7 +38,7 @@ trait HttpCommon {
     }
 
   def cookies: Map[String, String] = {
-    def removeLeadingAndTrailingWhitespace(s: String): String = s.replaceAll("^\\s+(?m)", "")
+    def removeLeadingAndTrailingWhitespace(s: String): String = s.replaceAll("^\\s+|\\s+$", "")
 
     headers
       .get("Cookie")
