@@ -18,7 +18,7 @@ trait HttpCommon {
     contentType.flatMap { ctStr =>
       "charset=([A-Za-z0-9_+-]*);?".r
         .findFirstMatchIn(ctStr)
-        .flatMap(m => Some(m.group(1)))
+        .map(_.group(1))
         .map(_.toUpperCase)
         .flatMap(s => Try { Charset.forName(s) }.toOption)
     }.getOrElse(default)
